@@ -9,7 +9,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 
 public class EatListener implements Listener {
-	public EatListener(main plugin) {
+	public EatListener(NGMain plugin) {
 		// The listener registers itself, so constructing it once is enough to start receiving
 		// events.
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);

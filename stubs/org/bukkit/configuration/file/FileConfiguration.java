@@ -1,0 +1,68 @@
+// Stand-in of the Bukkit API: a YAML file's values over the defaults the plug-in adds.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.io.Writer;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.yaml.snakeyaml.DumperOptions;
+import org.yaml.snakeyaml.Yaml;
+
+public class FileConfiguration {
+    private final File file;
+    private final Map<String, Object> values = new LinkedHashMap<>();
+    private final Map<String, Object> defaults = new LinkedHashMap<>();
+    private boolean copyDefaults;
+
+    public FileConfiguration(File file) {
+        this.file = file;
+        if (file.isFile()) {
+            try (Reader in = Files.newBufferedReader(file.toPath())) {
+                Map<String, Object> loaded = new Yaml().load(in);
+                if (loaded != null) {
+                    values.putAll(loaded);
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    public String getString(String path) {
+        Object value = values.containsKey(path) ? values.get(path) : defaults.get(path);
+        return value == null ? null : value.toString();
+    }
+
+    public void addDefault(String path, Object value) {
+        defaults.put(path, value);
+    }
+
+    // The options are kept on the configuration itself.
+    public FileConfiguration options() {
+        return this;
+    }
+
+    public FileConfiguration copyDefaults(boolean value) {
+        copyDefaults = value;
+        return this;
+    }
+
+    public void save() {
+        Map<String, Object> saved = new LinkedHashMap<>(values);
+        if (copyDefaults) {
+            defaults.forEach(saved::putIfAbsent);
+        }
+        DumperOptions options = new DumperOptions();
+        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+        file.getParentFile().mkdirs();
+        try (Writer out = Files.newBufferedWriter(file.toPath())) {
+            new Yaml(options).dump(saved, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
