@@ -1,17 +1,13 @@
-// Stand-in of the Bukkit API: the static access to the running server.
+// Stand-in of the Bukkit API.
 package org.bukkit;
 
 import java.util.logging.Logger;
 
 public final class Bukkit {
-    private static Server server;
+    static Server server;
 
     public static Server getServer() {
         return server;
-    }
-
-    public static void setServer(Server server) {
-        Bukkit.server = server;
     }
 
     public static Logger getLogger() {

@@ -1,7 +1,5 @@
-// Stand-in of the Bukkit API: chat colours as Minecraft's section-sign codes.
+// Stand-in of the Bukkit API.
 package org.bukkit;
-
-import java.util.regex.Pattern;
 
 public enum ChatColor {
     AQUA('b'), GREEN('a'), RED('c');
@@ -18,6 +16,6 @@ public enum ChatColor {
     }
 
     public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
-        return textToTranslate.replaceAll("(?i)" + Pattern.quote(String.valueOf(altColorChar)) + "([0-9a-fk-or])", "\u00a7$1");
+        return textToTranslate.replaceAll("(?i)" + altColorChar + "([0-9a-fk-or])", "\u00a7$1");
     }
 }

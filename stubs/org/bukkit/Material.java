@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: the item types the plug-in names.
+// Stand-in of the Bukkit API.
 package org.bukkit;
 
 public enum Material {

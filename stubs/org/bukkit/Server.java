@@ -4,21 +4,14 @@ package org.bukkit;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.logging.Logger;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
-import org.bukkit.entity.HumanEntity;
-import org.bukkit.entity.Player;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.PrepareItemCraftEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.CraftingInventory;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -27,7 +20,6 @@ public class Server {
     private final Logger logger = Logger.getAnonymousLogger();
     private final PluginManager pluginManager = new PluginManager();
     private final Map<String, Player> players = new HashMap<>();
-    private final CommandSender console = new CommandSender("CONSOLE");
     private Map<String, Object> description;
     private JavaPlugin plugin;
 
@@ -43,70 +35,62 @@ public class Server {
         return players.get(name);
     }
 
-    /** Creates the class that plugin.yml's main names, with the data folder plugins/NAME/, and enables it. */
     public JavaPlugin load(File pluginsFolder) throws ReflectiveOperationException {
-        Bukkit.setServer(this);
+        Bukkit.server = this;
         description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-        plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
-        plugin.init(this, new File(pluginsFolder, (String) description.get("name")));
+        plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
+        plugin.init(new File(pluginsFolder, (String) description.get("name")));
         plugin.onEnable();
         return plugin;
     }
 
     public void dispatchCommand(CommandSender sender, String commandLine) {
         String[] words = commandLine.trim().split("\\s+");
-        String name = words[0].toLowerCase();
-        if (((Map<?, ?>) description.get("commands")).containsKey(name)) {
-            plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length));
+        if (((Map<?, ?>) description.get("commands")).containsKey(words[0])) {
+            plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
         } else {
             sender.sendMessage("Unknown command.");
         }
     }
 
-    /** Carries out one console line; returns what an interaction or a crafting grid ended with, else null. */
+    // Returns what a click or a crafting grid ended with, else null.
     public String handle(String line) {
         String[] words = line.trim().split("\\s+");
         Player player = players.get(words[0]);
         if (words[0].equals("join")) {
             players.put(words[1], new Player(words[1], Arrays.asList(words).subList(2, words.length)));
         } else if (player == null || words.length < 2) {
-            dispatchCommand(console, line);
+            dispatchCommand(new CommandSender("CONSOLE"), line);
         } else if (words[1].startsWith("/")) {
             dispatchCommand(player, line.substring(line.indexOf('/') + 1));
         } else if (words[1].equals("craft")) {
             CraftingInventory inventory = new CraftingInventory();
-            inventory.setResult(item(words, 2));
-            pluginManager.callEvent(new PrepareItemCraftEvent(inventory, new Recipe(item(words, 2)),
-                    Collections.<HumanEntity>singletonList(player)));
+            inventory.setResult(item(words));
+            pluginManager.callEvent(new PrepareItemCraftEvent(inventory, new Recipe(item(words)),
+                    Collections.singletonList(player)));
             ItemStack result = inventory.getResult();
             return "crafting result: " + result.getType() + ":" + result.getData().getData();
         } else {
-            PlayerInteractEvent event = new PlayerInteractEvent(player, Action.valueOf(words[1]),
-                    words.length > 2 ? item(words, 2) : null);
+            PlayerInteractEvent event = new PlayerInteractEvent(player, Action.valueOf(words[1]), words.length > 2 ? item(words) : null);
             pluginManager.callEvent(event);
             return "interaction " + (event.isCancelled() ? "cancelled" : "allowed");
         }
         return null;
     }
 
-    private static ItemStack item(String[] words, int at) {
-        short data = words.length > at + 1 ? Short.parseShort(words[at + 1]) : 0;
-        return new ItemStack(Material.valueOf(words[at].toUpperCase()), 1, data);
+    private static ItemStack item(String[] words) {
+        short data = words.length > 3 ? Short.parseShort(words[3]) : 0;
+        return new ItemStack(Material.valueOf(words[2].toUpperCase()), 1, data);
     }
 
     public static void main(String[] args) throws Exception {
-        System.setProperty("java.util.logging.SimpleFormatter.format", "[%4$s] %5$s%n");
         Server server = new Server();
         server.load(new File("plugins"));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
-            try {
-                String result = line.trim().isEmpty() ? null : server.handle(line);
-                if (result != null) {
-                    System.out.println(result);
-                }
-            } catch (RuntimeException e) {
-                System.out.println(e);
+            String result = server.handle(line);
+            if (result != null) {
+                System.out.println(result);
             }
         }
         server.plugin.onDisable();

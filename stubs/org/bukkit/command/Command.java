@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: a command that plugin.yml lists.
+// Stand-in of the Bukkit API.
 package org.bukkit.command;
 
 public class Command {

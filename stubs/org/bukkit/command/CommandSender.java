@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: whoever sends a command; on its own, the console.
+// Stand-in of the Bukkit API.
 package org.bukkit.command;
 
 import java.util.ArrayList;
@@ -6,7 +6,6 @@ import java.util.List;
 
 public class CommandSender {
     private final String name;
-    /** What this sender was told, kept for tests. */
     public final List<String> messages = new ArrayList<>();
 
     public CommandSender(String name) {

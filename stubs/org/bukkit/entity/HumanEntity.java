@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: a human that can view an inventory.
+// Stand-in of the Bukkit API.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: a player holding the permissions it joined with.
+// Stand-in of the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.Collection;

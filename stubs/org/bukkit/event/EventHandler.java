@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: marks a listener's event handlers.
+// Stand-in of the Bukkit API.
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: a holder of event handlers.
+// Stand-in of the Bukkit API.
 package org.bukkit.event;
 
 public interface Listener {

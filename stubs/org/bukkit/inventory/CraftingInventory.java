@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: a crafting grid's output slot.
+// Stand-in of the Bukkit API.
 package org.bukkit.inventory;
 
 public class CraftingInventory {

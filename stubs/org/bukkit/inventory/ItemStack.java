@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: an item of a type and a data value.
+// Stand-in of the Bukkit API.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: a recipe and the item it makes.
+// Stand-in of the Bukkit API.
 package org.bukkit.inventory;
 
 public class Recipe {

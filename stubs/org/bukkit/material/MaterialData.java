@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: an item's data value.
+// Stand-in of the Bukkit API.
 package org.bukkit.material;
 
 public class MaterialData {

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: a named permission.
+// Stand-in of the Bukkit API.
 package org.bukkit.permissions;
 
 public class Permission {

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: hands events to the registered handlers and holds the permissions.
+// Stand-in of the Bukkit API.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -6,36 +6,30 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-    private final List<Consumer<Object>> handlers = new ArrayList<>();
+    private final List<Listener> listeners = new ArrayList<>();
     private final Map<String, Permission> permissions = new HashMap<>();
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
-        for (Method method : listener.getClass().getMethods()) {
-            if (method.isAnnotationPresent(EventHandler.class)) {
-                Class<?> type = method.getParameterTypes()[0];
-                handlers.add(event -> {
-                    if (type.isInstance(event)) {
-                        try {
-                            method.invoke(listener, event);
-                        } catch (ReflectiveOperationException e) {
-                            throw new RuntimeException(e);
-                        }
-                    }
-                });
-            }
-        }
+        listeners.add(listener);
     }
 
     public void callEvent(Object event) {
-        for (Consumer<Object> handler : handlers) {
-            handler.accept(event);
+        for (Listener listener : listeners) {
+            for (Method method : listener.getClass().getMethods()) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                    try {
+                        method.invoke(listener, event);
+                    } catch (ReflectiveOperationException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
         }
     }
 

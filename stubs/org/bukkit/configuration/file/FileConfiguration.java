@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: a YAML file's values over the defaults the plug-in adds.
+// Stand-in of the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -9,7 +9,6 @@ import java.io.Writer;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -33,7 +32,7 @@ public class FileConfiguration {
     }
 
     public String getString(String path) {
-        Object value = values.containsKey(path) ? values.get(path) : defaults.get(path);
+        Object value = values.getOrDefault(path, defaults.get(path));
         return value == null ? null : value.toString();
     }
 
@@ -41,7 +40,6 @@ public class FileConfiguration {
         defaults.put(path, value);
     }
 
-    // The options are kept on the configuration itself.
     public FileConfiguration options() {
         return this;
     }
@@ -56,11 +54,9 @@ public class FileConfiguration {
         if (copyDefaults) {
             defaults.forEach(saved::putIfAbsent);
         }
-        DumperOptions options = new DumperOptions();
-        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         file.getParentFile().mkdirs();
         try (Writer out = Files.newBufferedWriter(file.toPath())) {
-            new Yaml(options).dump(saved, out);
+            new Yaml().dump(saved, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

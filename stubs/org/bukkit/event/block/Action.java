@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: the clicks a player makes.
+// Stand-in of the Bukkit API.
 package org.bukkit.event.block;
 
 public enum Action {

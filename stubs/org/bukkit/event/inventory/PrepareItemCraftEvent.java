@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: a crafting grid holds a recipe, before its result is taken.
+// Stand-in of the Bukkit API.
 package org.bukkit.event.inventory;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: a player clicks, with an item in hand or none.
+// Stand-in of the Bukkit API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

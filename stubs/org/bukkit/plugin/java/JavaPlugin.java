@@ -1,24 +1,23 @@
-// Stand-in of the Bukkit API: a plug-in, with its server and its config.yml.
+// Stand-in of the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
+import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin {
-    private Server server;
     private File dataFolder;
     private FileConfiguration config;
 
-    public final void init(Server server, File dataFolder) {
-        this.server = server;
+    public final void init(File dataFolder) {
         this.dataFolder = dataFolder;
     }
 
     public Server getServer() {
-        return server;
+        return Bukkit.getServer();
     }
 
     public FileConfiguration getConfig() {
