@@ -53,7 +53,6 @@ public class Server {
         }
     }
 
-    // Returns what a click or a crafting grid ended with, else null.
     public String handle(String line) {
         String[] words = line.trim().split("\\s+");
         Player player = players.get(words[0]);

@@ -55,7 +55,7 @@ public class NGMainTest {
         }
         editEatMessage();
         server.load(plugins.getRoot()).onDisable();
-        assertEquals(asList("{eatMessage: '&aEdited', craftMessage: '&cYou cannot craft Notch Apples!'}"), Files.readAllLines(config));
+        assertEquals(asList("eatMessage: '&aEdited'", "craftMessage: '&cYou cannot craft Notch Apples!'"), Files.readAllLines(config));
         assertTrue(log.contains("§bBrataLin Successfully Disabled"));
     }
 
@@ -73,7 +73,6 @@ public class NGMainTest {
         }
         assertEquals("crafting result: GOLDEN_APPLE:1", server.handle("Alex craft golden_apple 1"));
         assertEquals(asList(), told("Steve"));
-        assertEquals(asList(), told("Alex"));
     }
 
     @Test

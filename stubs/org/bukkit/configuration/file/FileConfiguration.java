@@ -9,6 +9,7 @@ import java.io.Writer;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -44,9 +45,8 @@ public class FileConfiguration {
         return this;
     }
 
-    public FileConfiguration copyDefaults(boolean value) {
+    public void copyDefaults(boolean value) {
         copyDefaults = value;
-        return this;
     }
 
     public void save() {
@@ -54,9 +54,11 @@ public class FileConfiguration {
         if (copyDefaults) {
             defaults.forEach(saved::putIfAbsent);
         }
+        DumperOptions options = new DumperOptions();
+        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         file.getParentFile().mkdirs();
         try (Writer out = Files.newBufferedWriter(file.toPath())) {
-            new Yaml().dump(saved, out);
+            new Yaml(options).dump(saved, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
