@@ -63,9 +63,10 @@ public class Server {
         } else if (words[1].startsWith("/")) {
             dispatchCommand(player, line.substring(line.indexOf('/') + 1));
         } else if (words[1].equals("craft")) {
+            ItemStack crafted = item(words);
             CraftingInventory inventory = new CraftingInventory();
-            inventory.setResult(item(words));
-            pluginManager.callEvent(new PrepareItemCraftEvent(inventory, new Recipe(item(words)),
+            inventory.setResult(crafted);
+            pluginManager.callEvent(new PrepareItemCraftEvent(inventory, new Recipe(crafted),
                     Collections.singletonList(player)));
             ItemStack result = inventory.getResult();
             return "crafting result: " + result.getType() + ":" + result.getData().getData();
