@@ -66,8 +66,8 @@ public class Server {
             ItemStack crafted = item(words);
             CraftingInventory inventory = new CraftingInventory();
             inventory.setResult(crafted);
-            pluginManager.callEvent(new PrepareItemCraftEvent(inventory, new Recipe(crafted),
-                    Collections.singletonList(player)));
+            pluginManager.callEvent(new PrepareItemCraftEvent(inventory, crafted.getType() == Material.AIR ? null
+                    : new Recipe(crafted), Collections.singletonList(player)));
             ItemStack result = inventory.getResult();
             return "crafting result: " + result.getType() + ":" + result.getData().getData();
         } else {

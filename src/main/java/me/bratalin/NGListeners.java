@@ -68,7 +68,7 @@ public class NGListeners implements Listener {
     @EventHandler
     public void craftItem (PrepareItemCraftEvent f) {
 
-        if (NGMain.setEnabled.setEnable) {
+        if (NGMain.setEnabled.setEnable && f.getRecipe() != null) {
             // One viewer without bypass is enough to clear the result for everyone viewing the
             // crafting grid.
             for (HumanEntity player : f.getViewers()) {
@@ -90,7 +90,7 @@ public class NGListeners implements Listener {
                                     String nonColoredCraftText = configGetter.getConfig().getString("craftMessage");
                                     String ColoredCraftText = ChatColor.translateAlternateColorCodes('&', nonColoredCraftText);
 
-                                    player.sendMessage(ColoredCraftText);
+                                    he.sendMessage(ColoredCraftText);
 
                                 }
                             }

@@ -78,6 +78,7 @@ public class NGMainTest {
     @Test
     public void craftingEmptiesTheOutputSlot() {
         assertEquals("crafting result: AIR:0", server.handle("Steve craft golden_apple 1"));
+        server.handle("Steve craft air");
         assertEquals(asList("§cYou cannot craft Notch Apples!"), told("Steve"));
     }
 
