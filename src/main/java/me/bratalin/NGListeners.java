@@ -43,7 +43,7 @@ public class NGListeners implements Listener {
                     return;
                 }
 
-                Material getItem = e.getItem().getType();
+                Material item = e.getItem().getType();
                 // Data value 1 marks the enchanted variant. Plain golden apples (data 0) pass
                 // through.
                 byte itemData = (byte) e.getItem().getData().getData();
@@ -51,7 +51,7 @@ public class NGListeners implements Listener {
 
                 // Only right clicks start eating, so left clicks are never cancelled.
                 if (action == Action.RIGHT_CLICK_AIR || action == Action.RIGHT_CLICK_BLOCK){
-                    if (getItem == Material.GOLDEN_APPLE && itemData == 1) {
+                    if (item == Material.GOLDEN_APPLE && itemData == 1) {
 
                         e.setCancelled(true);
                         // Read on every event so a config reload takes effect at once.
@@ -75,10 +75,10 @@ public class NGListeners implements Listener {
                 if (player instanceof Player) {
                     if (!(player.hasPermission("bratalin.bypass"))) {
 
-                        Material getItem = f.getRecipe().getResult().getType();
+                        Material item = f.getRecipe().getResult().getType();
                         Byte itemData = f.getRecipe().getResult().getData().getData();
 
-                        if (getItem == Material.GOLDEN_APPLE && itemData == 1) {
+                        if (item == Material.GOLDEN_APPLE && itemData == 1) {
 
                             // An AIR result leaves the output slot empty, so there is nothing to
                             // take out.
@@ -88,9 +88,9 @@ public class NGListeners implements Listener {
                                 if (he instanceof Player) {
 
                                     String nonColoredCraftText = configGetter.getConfig().getString("craftMessage");
-                                    String ColoredCraftText = ChatColor.translateAlternateColorCodes('&', nonColoredCraftText);
+                                    String coloredCraftText = ChatColor.translateAlternateColorCodes('&', nonColoredCraftText);
 
-                                    he.sendMessage(ColoredCraftText);
+                                    he.sendMessage(coloredCraftText);
 
                                 }
                             }

@@ -58,7 +58,7 @@ public class NGMain extends JavaPlugin {
     /**
      * Always returns true, so Bukkit never prints the command's usage text.
      */
-    public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args){
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 
         if (cmd.getName().equalsIgnoreCase("ng")) {
 
