@@ -29,7 +29,7 @@ public class EatListener implements Listener {
 		if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK){
 			if (item == Material.GOLDEN_APPLE) {
 				// data value 1 is the enchanted golden apple
-				if (itemData == (byte)1) {
+				if (itemData == 1) {
 					// Cancelling the interact event stops the right-click use, so the apple is not
 					// eaten; any other golden apple data value passes through untouched.
 					event.setCancelled(true);

@@ -46,7 +46,7 @@ public class NGListeners implements Listener {
                 Material item = e.getItem().getType();
                 // Data value 1 marks the enchanted variant. Plain golden apples (data 0) pass
                 // through.
-                byte itemData = (byte) e.getItem().getData().getData();
+                byte itemData = e.getItem().getData().getData();
                 Action action = e.getAction();
 
                 // Only right clicks start eating, so left clicks are never cancelled.
@@ -76,7 +76,7 @@ public class NGListeners implements Listener {
                     if (!(player.hasPermission("bratalin.bypass"))) {
 
                         Material item = f.getRecipe().getResult().getType();
-                        Byte itemData = f.getRecipe().getResult().getData().getData();
+                        byte itemData = f.getRecipe().getResult().getData().getData();
 
                         if (item == Material.GOLDEN_APPLE && itemData == 1) {
 
